@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 
 import com.solnevik.luffa.R
 import com.solnevik.luffa.base.BaseActivity
-import com.umeng.commonsdk.statistics.common.DeviceConfig
+import com.solnevik.luffa.utils.APKVersionCodeUtils
 import com.wudao.supersend.top.click
 import kotlinx.android.synthetic.main.activity_private.*
 
@@ -61,7 +61,7 @@ class PrivateActivity:BaseActivity() {
         //设置WebView是否使用预览模式加载界面，默认false
         webSettings.loadWithOverviewMode = true
         //设置WebView是否支持缩放,默认true
-        webSettings.supportZoom = true
+        webSettings.setSupportZoom(true)
         // Pinch zoom stays on, but the on-screen +/- buttons are hidden.
         webSettings.builtInZoomControls = true
         webSettings.displayZoomControls = false
@@ -81,7 +81,7 @@ class PrivateActivity:BaseActivity() {
         webSettings.javaScriptEnabled = true
 
         //设置是否支持缩放，默认为true
-        webSettings.supportZoom = true
+        webSettings.setSupportZoom(true)
         //设置是否显示网页控制组件，如缩放大小的+-号
         webSettings.builtInZoomControls = true
         //设置是否采用webview比例来缩放，默认为false
@@ -103,9 +103,9 @@ class PrivateActivity:BaseActivity() {
 
     }
 
-    // Chooses the policy page by the app name that DeviceConfig reports for this context.
+    // Chooses the policy page by the app name that APKVersionCodeUtils reports for this context.
     override fun start() {
-        val channel = DeviceConfig.getAppName(this@PrivateActivity)
+        val channel = APKVersionCodeUtils.getAppName(this@PrivateActivity)
 
         // A null name falls back to the default policy page.
         if (channel == null){

@@ -27,7 +27,7 @@ class SettingActivity : BaseActivity() {
         // The bar works in percent. Integer division turns stored levels 1, 2 and 3 into 33, 66
         // and 100, the exact values the listener maps back.
         tvVideo.setProgress((SaveUtil.video * 100 / 3).toFloat())
-        tvFrame.setProgress((SaveUtil.frames * 100 / 5).toFloat())
+        tvFrame.setProgress(((SaveUtil.frames - 10) * 2).toFloat())
         // Only 1 selects the first option. Any other saved value, including 2, selects the second.
         if (SaveUtil.orientation == 1) {
             tvOrientation1.isChecked = true
@@ -54,7 +54,7 @@ class SettingActivity : BaseActivity() {
                         }
                         // Observers of "anim" are notified after each choice. The payload is an
                         // empty string.
-                        LiveEventBus.get("anim").post("")
+                        LiveEventBus.get<String>("anim").post("")
                     }
                 }).show()
         }
@@ -76,7 +76,7 @@ class SettingActivity : BaseActivity() {
             ivCamera.isSelected = !ivCamera.isSelected
             SaveUtil.camera = ivCamera.isSelected
             // Camera changes are also posted on "functionLayout3".
-            LiveEventBus.get("functionLayout3").post("")
+            LiveEventBus.get<String>("functionLayout3").post("")
         }
         ivAudio.click {
             ivAudio.isSelected = !ivAudio.isSelected

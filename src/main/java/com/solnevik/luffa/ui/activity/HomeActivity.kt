@@ -1,0 +1,22 @@
+package com.solnevik.luffa.ui.activity
+
+import com.solnevik.luffa.R
+import com.solnevik.luffa.base.BaseActivity
+
+class HomeActivity : BaseActivity() {
+    override fun layoutId(): Int {
+        return R.layout.activity_home
+    }
+
+    override fun initView() {
+
+    }
+
+    override fun initData() {
+
+    }
+
+    override fun start() {
+
+    }
+}
