@@ -71,7 +71,7 @@ object AgreementUtil {
                 return "https://pages.example/static/15/pbapp121111171.html"
             }
             "swugger手机录屏视频大师" -> {
-                return "https://pages.example/static/15/poppo121121360.html\n"
+                return "https://pages.example/static/15/poppo121121360.html"
             }
             "丝瓜视频" -> {
                 return "https://pages.example/static/15/pmi121111649.html"

@@ -44,10 +44,10 @@ class PublicRecordAdapter(val isPublish: Boolean) :
         val hour = item.time / 60L
         val minute = item.time % 60L
 
-        // For example, time 125 gives 2 and 5 and shows "2：05", and time 0 shows "00:00". Only the
+        // For example, time 125 gives 2 and 5 and shows "2:05", and time 0 shows "00:00". Only the
         // first part is left unpadded.
         var timerText = if (hour != 0L) {
-            "$hour："
+            "$hour:"
         } else {
             "00:"
         }
