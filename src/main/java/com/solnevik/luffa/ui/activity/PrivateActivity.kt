@@ -105,23 +105,23 @@ class PrivateActivity:BaseActivity() {
 
     // Chooses the policy page by the app name that APKVersionCodeUtils reports for this context.
     override fun start() {
-        val channel = APKVersionCodeUtils.getAppName(this@PrivateActivity)
+        val appName = APKVersionCodeUtils.getAppName(this@PrivateActivity)
 
         // A null name falls back to the default policy page.
-        if (channel == null){
+        if (appName == null){
             webview.loadUrl("https://policy.sample-app.example/static/1/pbapp121101565.html")
         }else{
             // Names must match exactly. Both 秋葵 names share one page, and any name not listed here
             // loads nothing, leaving the WebView blank.
-            if (channel.equals("秋葵")){
+            if (appName.equals("秋葵")){
                 webview.loadUrl("https://policy.sample-app.example/static/9/pvivo121101964.html")
-            }else if (channel.equals("秋葵视频录制")){
+            }else if (appName.equals("秋葵视频录制")){
                 webview.loadUrl("https://policy.sample-app.example/static/9/pvivo121101964.html")
-            }else if (channel.equals("丝瓜")){
+            }else if (appName.equals("丝瓜")){
                 webview.loadUrl("https://policy.sample-app.example/static/15/poppo121102013.html")
-            }else if (channel.equals("丝瓜录屏")){
+            }else if (appName.equals("丝瓜录屏")){
                 webview.loadUrl("https://policy.sample-app.example/static/15/pvivo121102168.html")
-            }else if (channel.equals("丝瓜录制大师")){
+            }else if (appName.equals("丝瓜录制大师")){
                 webview.loadUrl("https://policy.sample-app.example/static/15/pvivo121102218.html")
             }
         }
