@@ -14,7 +14,7 @@ import org.robolectric.RuntimeEnvironment
 @RunWith(RobolectricTestRunner::class)
 class ManifestTest {
 
-    // Home, Login and ScreenShot have no job beyond opening; this is their test.
+    // Home, Login and ScreenShot do nothing beyond opening; this is their test.
     @Test
     fun everyActivityInTheManifestOpens() {
         val app = RuntimeEnvironment.getApplication()
