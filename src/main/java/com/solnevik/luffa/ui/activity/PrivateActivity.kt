@@ -24,8 +24,7 @@ class PrivateActivity:BaseActivity() {
     override fun initView() {
         // These lookups use safe calls, so a layout without these toolbar views skips the styling
         // instead of throwing.
-        val backView = findViewById<ImageButton>(R.id.toolbar_left_image_back)
-        backView?.setImageDrawable(
+        findViewById<ImageButton>(R.id.toolbar_left_image_back)?.setImageDrawable(
             ContextCompat.getDrawable(
                 this,
                 R.drawable.black_back2
